@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Mutable holder for one bitmap's placement; animating and selected start false.
+ */
+public class BitmapSprite
+{
+    public Bitmap bitmap;
+    public int x;
+    public int y;
+    public int rotation;
+    public float scale;
+    public int index;
+    public boolean animating = false;
+    public boolean selected = false;
+
+    /**
+     * Argument order puts scale before rotation.
+     */
+    public BitmapSprite(Bitmap bitmap, int x, int y, float scale, int rotation, int index)
+    {
+        this.bitmap = bitmap;
+        this.x = x;
+        this.y = y;
+        this.scale = scale;
+        this.rotation = rotation;
+        this.index = index;
+    }
+}
