@@ -4,5 +4,5 @@ public class Constants {
     /**
      * Process-wide mutable static int; it holds zero until first assigned.
      */
-    public static int count;
+    public static int value;
 }

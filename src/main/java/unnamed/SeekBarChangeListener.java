@@ -19,18 +19,18 @@ public class SeekBarChangeListener implements SeekBarListener {
     }
 
     @Override
-    public void onProgressChanged(SeekEvent seekEvent) {
-        // Only kept in memory during the drag; it is persisted in onSeekStopped.
+    public void onStateUpdate(SeekEvent seekEvent) {
+        // Only kept in memory during the drag; it is persisted in onStopTracking.
         settings.selectedSeek = seekEvent.progress;
     }
 
     @Override
-    public void onSeekStarted(IndicatorSeekBar indicatorSeekBar) {
+    public void onStartTracking(IndicatorSeekBar indicatorSeekBar) {
 
     }
 
     @Override
-    public void onSeekStopped(IndicatorSeekBar indicatorSeekBar) {
+    public void onStopTracking(IndicatorSeekBar indicatorSeekBar) {
         Log.println(Log.ASSERT, "pro", "" + settings.selectedSeek);
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(settings).edit();
         edit.putInt("seekbar", settings.selectedSeek);

@@ -63,7 +63,7 @@ public class WallpaperActivity extends WallpaperService {
 	 */
 	public float speed;
 
-	public int spareInt, spareFlag;
+	public int receivedValue, appliedValue;
 
 	public double spareScale = 0;
 	
@@ -100,7 +100,9 @@ public class WallpaperActivity extends WallpaperService {
 	 * One engine per wallpaper instance; it owns its sprite list, paints and touch state, but
 	 * shares visible, screen size, speed and the background with the service.
 	 */
-	class ActivityCallbacks extends Engine {
+	public class ActivityCallbacks extends Engine {
+
+		public final WallpaperActivity activity = WallpaperActivity.this;
 
 		public ArrayList<BitmapSprite> sprites = new ArrayList<BitmapSprite>();
 		public Matrix matrix;
@@ -556,9 +558,8 @@ public class WallpaperActivity extends WallpaperService {
 			if (touchX >= 0 && touchY >= 0 && !touching) {
 
 				touching = true;
-				// nextInt(size - 1) returns 0 to size - 2; with 4 sprites the chosen index is 0, 1
-				// or 2.
-				int clipNumber = random.nextInt(sprites.size() - 1);
+				// nextInt(size) returns 0 to size - 1, so any sprite of the set can be chosen.
+				int clipNumber = random.nextInt(sprites.size());
 				if (clipNumber < sprites.size()) {
 					sprites.get(clipNumber).x = (int) touchX;
 					sprites.get(clipNumber).y = (int) touchY;
