@@ -129,12 +129,17 @@ public class WallpaperSettingsTest {
 	}
 
 	@Test
-	public void moreAppsOpensDeveloperPageOnlineAndToastsOffline() {
+	public void moreAppsOpensDeveloperPageOrToastsWhyNot() {
 		WallpaperSettings settings = open();
 		settings.findViewById(R.id.moreapp).performClick();
 		Intent page = shadowOf(settings).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, page.getAction());
 		assertTrue(page.getDataString().contains("/store/apps/developer?id="));
+
+		// Nothing can open the page.
+		shadowOf(settings.getApplication()).checkActivities(true);
+		settings.findViewById(R.id.moreapp).performClick();
+		assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
 
 		goOffline();
 		settings.findViewById(R.id.moreapp).performClick();
