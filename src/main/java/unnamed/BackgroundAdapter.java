@@ -36,7 +36,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Wa
 
     public BackgroundAdapter(Activity mainActivity, String[] label, int[] width) {
     	this.activity=mainActivity;
-    	this.widths=widths;
+    	this.widths=width;
         this.labels=label;
     }
 

@@ -4,7 +4,7 @@
  * constructor decodes up to twenty sprites, picks a subset from a stored seekbar value and draws
  * once; drawFrame then paints, applies any pending touch, steps the sprites and reposts
  * frameRunnable every 40 ms while visible. Touch, offset and visibility callbacks restart or stop
- * that loop through the service-wide visible flag. onSurfaceChanged supplies the screen size that
+ * that loop through the engine's own visible flag. onSurfaceChanged supplies the screen size that
  * updateSprites needs when it re-places a faded sprite.
  */
 package com.bridavel.live.wallpwper.weedwallpaper;
@@ -42,11 +42,6 @@ public class WallpaperActivity extends WallpaperService {
 	
 	public BitmapFactory.Options bitmapOptions;
 	/**
-	 * Shared by every engine of this service; drawFrame only reschedules itself while this is
-	 * true, and onVisibilityChanged, onSurfaceDestroyed, touch and offset changes set it.
-	 */
-	public boolean visible;
-	/**
 	 * Set in onSurfaceChanged and used as the bound for random respawn positions, so it must be
 	 * positive before any sprite shrinks to 0.01.
 	 */
@@ -56,7 +51,6 @@ public class WallpaperActivity extends WallpaperService {
 	public Bitmap backgroundBitmap;
 	public SharedPreferences prefs;
 
-	public BroadcastReceiver receiver;
 	/**
 	 * Amount added to or taken from each sprite's scale per update step; read from the "mypref"
 	 * store, default 0.02.
@@ -98,11 +92,19 @@ public class WallpaperActivity extends WallpaperService {
 
 	/**
 	 * One engine per wallpaper instance; it owns its sprite list, paints and touch state, but
-	 * shares visible, screen size, speed and the background with the service.
+	 * shares screen size, speed and the background with the service.
 	 */
 	public class ActivityCallbacks extends Engine {
 
 		public final WallpaperActivity activity = WallpaperActivity.this;
+		/**
+		 * Each engine's own, so a preview engine that hides or loses its surface does not stop the
+		 * home-screen engine; drawFrame only reschedules itself while this is true, and
+		 * onVisibilityChanged, onSurfaceDestroyed, touch and offset changes set it.
+		 */
+		public boolean visible;
+		/** Registered in onCreate and unregistered in onDestroy. */
+		public BroadcastReceiver receiver;
 
 		public ArrayList<BitmapSprite> sprites = new ArrayList<BitmapSprite>();
 		public Matrix matrix;
@@ -637,11 +639,13 @@ public class WallpaperActivity extends WallpaperService {
 		}
 
 		/**
-		 * Stops the frame loop first so no scheduled frame draws with recycled bitmaps.
+		 * Unregisters the receiver and stops the frame loop first so no scheduled frame draws with
+		 * recycled bitmaps.
 		 */
 		public void onDestroy() {
 			super.onDestroy();
 
+			unregisterReceiver(receiver);
 			handler.removeCallbacks(frameRunnable);
 
 			// A sprite listed twice is the same object, so the null check stops its bitmap being
@@ -727,10 +731,10 @@ public class WallpaperActivity extends WallpaperService {
 		}
 
 		/**
-		 * The parameter shadows the service field, hence the qualified assignment.
+		 * The parameter shadows the engine field, hence the qualified assignment.
 		 */
 		public void onVisibilityChanged(boolean visible) {
-			WallpaperActivity.this.visible = visible;
+			ActivityCallbacks.this.visible = visible;
 			if (visible) {
 				drawFrame();
 			} else {

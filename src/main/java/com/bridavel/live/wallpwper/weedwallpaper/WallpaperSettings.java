@@ -220,11 +220,16 @@ public class WallpaperSettings extends AppCompatActivity implements SharedPrefer
 
 	/**
 	 * If no app handles the market: scheme, startActivity throws ActivityNotFoundException, which
-	 * is not caught here.
+	 * becomes a toast as in openMoreApps.
 	 */
 	public final void rateApp() {
 		Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-		startActivity(i);
+		try {
+			startActivity(i);
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this, "You don't have Google Play installed",
+					Toast.LENGTH_LONG).show();
+		}
 	}
 
 	public boolean isNetworkAvailable() {

@@ -136,11 +136,11 @@ public class WallpaperActivityTest {
 		}
 		// Every sprite of the set, the last one too, can be the one moved.
 		assertEquals(engine.sprites.size(), moved.size());
-		assertTrue(service.visible);
+		assertTrue(engine.visible);
 
-		service.visible = false;
+		engine.visible = false;
 		engine.onOffsetsChanged(0.5f, 0, 0.25f, 0, -100, 0);
-		assertTrue(service.visible);
+		assertTrue(engine.visible);
 		List<Float> before = scales(engine);
 		frames(400);
 		assertTrue(!before.equals(scales(engine)));
@@ -156,6 +156,20 @@ public class WallpaperActivityTest {
 	}
 
 	@Test
+	public void closingThePreviewLeavesTheHomeEngineAnimating() {
+		WallpaperActivity.ActivityCallbacks home = engine();
+		WallpaperActivity.ActivityCallbacks preview = (WallpaperActivity.ActivityCallbacks) service.onCreateEngine();
+		preview.onCreate(preview.getSurfaceHolder());
+		preview.onVisibilityChanged(true);
+		home.onVisibilityChanged(true);
+		preview.onSurfaceDestroyed(preview.getSurfaceHolder());
+		preview.onDestroy();
+		List<Float> before = scales(home);
+		frames(400);
+		assertTrue(!before.equals(scales(home)));
+	}
+
+	@Test
 	public void destroyStopsFramesAndRecyclesBitmaps() {
 		WallpaperActivity.ActivityCallbacks engine = engine();
 		engine.onVisibilityChanged(true);
@@ -164,6 +178,9 @@ public class WallpaperActivityTest {
 			bitmaps.add(sprite.bitmap);
 		}
 		engine.onDestroy();
+		context().sendBroadcast(new Intent("getting_data").putExtra("value", 7));
+		shadowOf(getMainLooper()).idle();
+		assertEquals(0, service.receivedValue);
 		List<Float> before = scales(engine);
 		frames(400);
 		assertEquals(before, scales(engine));

@@ -153,6 +153,11 @@ public class WallpaperSettingsTest {
 		settings.findViewById(R.id.rateapp).performClick();
 		assertEquals("market://details?id=com.bridavel.live.wallpwper.weedwallpaper",
 				shadowOf(settings).getNextStartedActivity().getDataString());
+
+		// No store app can open it.
+		shadowOf(settings.getApplication()).checkActivities(true);
+		settings.findViewById(R.id.rateapp).performClick();
+		assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
