@@ -504,8 +504,8 @@ public class WallpaperActivity extends WallpaperService {
 				
 			}
 
-			// Paints once during construction; visible decides whether this first call also starts
-			// the 40 ms loop.
+			// Paints once during construction; visible is still false here, so the 40 ms loop
+			// starts once onVisibilityChanged, a touch or an offset change sets it.
 			drawFrame();
 
 		}
