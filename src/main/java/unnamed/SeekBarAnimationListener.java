@@ -12,29 +12,29 @@ public class SeekBarAnimationListener implements ValueAnimator.AnimatorUpdateLis
     public final float startValue;
     public final int thumbIndex;
 
-    public SeekBarAnimationListener(IndicatorSeekBar seekBar, float value, int i) {
+    public SeekBarAnimationListener(IndicatorSeekBar seekBar, float startValue, int thumbIndex) {
         this.seekBar = seekBar;
-        this.startValue = value;
-        this.thumbIndex = i;
+        this.startValue = startValue;
+        this.thumbIndex = thumbIndex;
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        IndicatorSeekBar.a(seekBar, IndicatorSeekBar.a(seekBar));
+        IndicatorSeekBar.setLastProgress(seekBar, IndicatorSeekBar.getProgress(seekBar));
         // If startValue is above the entry at thumbIndex, the amount is subtracted; otherwise,
         // including when equal, it is added.
-        if (startValue - IndicatorSeekBar.b(seekBar)[thumbIndex] > 0) {
+        if (startValue - IndicatorSeekBar.getTickPositions(seekBar)[thumbIndex] > 0) {
             // The animator must yield Float values or this cast throws.
-            IndicatorSeekBar.b(seekBar, startValue - (float) valueAnimator.getAnimatedValue());
+            IndicatorSeekBar.setProgressFromX(seekBar, startValue - (float) valueAnimator.getAnimatedValue());
         } else {
-            IndicatorSeekBar.b(seekBar, startValue + (float) valueAnimator.getAnimatedValue());
+            IndicatorSeekBar.setProgressFromX(seekBar, startValue + (float) valueAnimator.getAnimatedValue());
         }
-        IndicatorSeekBar.c(seekBar, IndicatorSeekBar.a(seekBar));
-        IndicatorSeekBar.a(seekBar, false);
+        IndicatorSeekBar.moveThumb(seekBar, IndicatorSeekBar.getProgress(seekBar));
+        IndicatorSeekBar.notifyListener(seekBar, false);
 
-        if (IndicatorSeekBar.c(seekBar) != null && IndicatorSeekBar.d(seekBar)) {
-            IndicatorSeekBar.c(seekBar).i();
-            IndicatorSeekBar.e(seekBar);
+        if (IndicatorSeekBar.getIndicator(seekBar) != null && IndicatorSeekBar.isIndicatorShown(seekBar)) {
+            IndicatorSeekBar.getIndicator(seekBar).refresh();
+            IndicatorSeekBar.showIndicator(seekBar);
         }
         // Redraws on every frame, whichever branch ran.
         seekBar.invalidate();

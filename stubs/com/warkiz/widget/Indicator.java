@@ -26,7 +26,7 @@ public class Indicator {
     }
 
     /** Refreshes the bubble's text and place. */
-    public void i() {
+    public void refresh() {
         bubble.setProgress(String.valueOf(bar.progressInt()));
         if (popup.isShowing()) {
             popup.update(bar, xOffset(), yOffset(), -1, -1);

@@ -43,7 +43,7 @@ public class IndicatorSeekBar extends View {
 
     public void setProgress(float value) {
         progress = Math.max(0, Math.min(max, value));
-        c(this, progress);
+        moveThumb(this, progress);
         invalidate();
     }
 
@@ -68,33 +68,33 @@ public class IndicatorSeekBar extends View {
     }
 
     /** The progress. */
-    public static float a(IndicatorSeekBar bar) {
+    public static float getProgress(IndicatorSeekBar bar) {
         return bar.progress;
     }
 
     /** Remembers the last progress, so a listener is told only of a change. */
-    public static void a(IndicatorSeekBar bar, float last) {
+    public static void setLastProgress(IndicatorSeekBar bar, float last) {
         bar.lastProgress = last;
     }
 
     /** The tick x positions. */
-    public static float[] b(IndicatorSeekBar bar) {
+    public static float[] getTickPositions(IndicatorSeekBar bar) {
         return bar.tickX;
     }
 
     /** Sets the progress from an x on the track. */
-    public static void b(IndicatorSeekBar bar, float x) {
+    public static void setProgressFromX(IndicatorSeekBar bar, float x) {
         float fraction = (x - bar.trackLeft()) / bar.trackWidth();
         bar.progress = Math.max(0, Math.min(1, fraction)) * bar.max;
     }
 
     /** Moves the thumb to a progress. */
-    public static void c(IndicatorSeekBar bar, float value) {
+    public static void moveThumb(IndicatorSeekBar bar, float value) {
         bar.thumbX = bar.trackLeft() + value / bar.max * bar.trackWidth();
     }
 
     /** Tells the listener the state, when the progress has changed or a drag goes on. */
-    public static void a(IndicatorSeekBar bar, boolean dragging) {
+    public static void notifyListener(IndicatorSeekBar bar, boolean dragging) {
         if (bar.listener == null || (!dragging && bar.lastProgress == bar.progress)) {
             return;
         }
@@ -106,17 +106,17 @@ public class IndicatorSeekBar extends View {
     }
 
     /** The indicator. */
-    public static Indicator c(IndicatorSeekBar bar) {
+    public static Indicator getIndicator(IndicatorSeekBar bar) {
         return bar.indicator;
     }
 
     /** Whether the indicator stays shown; here it shows only while dragging. */
-    public static boolean d(IndicatorSeekBar bar) {
+    public static boolean isIndicatorShown(IndicatorSeekBar bar) {
         return bar.indicator.isShowing();
     }
 
     /** Places the indicator over the thumb. */
-    public static void e(IndicatorSeekBar bar) {
+    public static void showIndicator(IndicatorSeekBar bar) {
         bar.indicator.show();
     }
 
@@ -129,7 +129,7 @@ public class IndicatorSeekBar extends View {
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        c(this, progress);
+        moveThumb(this, progress);
     }
 
     @Override
@@ -153,12 +153,12 @@ public class IndicatorSeekBar extends View {
                 }
                 // fall through: a press also moves the thumb to the finger
             case MotionEvent.ACTION_MOVE:
-                a(this, a(this));
-                b(this, event.getX());
-                c(this, a(this));
-                a(this, true);
-                indicator.i();
-                e(this);
+                setLastProgress(this, getProgress(this));
+                setProgressFromX(this, event.getX());
+                moveThumb(this, getProgress(this));
+                notifyListener(this, true);
+                indicator.refresh();
+                showIndicator(this);
                 invalidate();
                 return true;
             case MotionEvent.ACTION_UP:

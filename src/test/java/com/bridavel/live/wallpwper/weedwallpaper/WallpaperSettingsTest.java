@@ -105,7 +105,7 @@ public class WallpaperSettingsTest {
 		WallpaperSettings settings = open();
 		Dialog dialog = click(settings, R.id.sizelay);
 		IndicatorSeekBar bar = (IndicatorSeekBar) dialog.findViewById(R.id.seekBar1);
-		assertEquals(10, IndicatorSeekBar.a(bar), 0);
+		assertEquals(10, IndicatorSeekBar.getProgress(bar), 0);
 
 		touch(bar, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f);
 		touch(bar, MotionEvent.ACTION_MOVE, bar.getWidth() * 0.75f);
