@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /**
- * Mutable holder for one bitmap's placement; animating and selected start false.
+ * Mutable holder for one bitmap's placement; shrinking and fadingOut start false.
  */
 public class BitmapSprite
 {
@@ -12,20 +12,20 @@ public class BitmapSprite
     public int y;
     public int rotation;
     public float scale;
-    public int index;
-    public boolean animating = false;
-    public boolean selected = false;
+    public int alpha;
+    public boolean shrinking = false;
+    public boolean fadingOut = false;
 
     /**
      * Argument order puts scale before rotation.
      */
-    public BitmapSprite(Bitmap bitmap, int x, int y, float scale, int rotation, int index)
+    public BitmapSprite(Bitmap bitmap, int x, int y, float scale, int rotation, int alpha)
     {
         this.bitmap = bitmap;
         this.x = x;
         this.y = y;
         this.scale = scale;
         this.rotation = rotation;
-        this.index = index;
+        this.alpha = alpha;
     }
 }

@@ -565,11 +565,11 @@ public class WallpaperActivity extends WallpaperService {
 				if (clipNumber < sprites.size()) {
 					sprites.get(clipNumber).x = (int) touchX;
 					sprites.get(clipNumber).y = (int) touchY;
-					sprites.get(clipNumber).index = 255;
+					sprites.get(clipNumber).alpha = 255;
 					sprites.get(clipNumber).scale = 1;
 					sprites.get(clipNumber).rotation = 0;
-					sprites.get(clipNumber).selected = false;
-					sprites.get(clipNumber).animating = false;
+					sprites.get(clipNumber).fadingOut = false;
+					sprites.get(clipNumber).shrinking = false;
 				}
 
 			}
@@ -577,11 +577,11 @@ public class WallpaperActivity extends WallpaperService {
 
 		/** Manages the sprites on-screen */
 		public void updateSprites(Canvas canvas) {
-			// Each sprite's scale moves by speed and its index (used as paint alpha in drawScene)
+			// Each sprite's scale moves by speed and its alpha (the paint alpha in drawScene)
 			// by 1 per call, both bouncing between limits.
 			for (int ii = 0; ii < sprites.size(); ii++) {
 
-				if (sprites.get(ii).animating) {
+				if (sprites.get(ii).shrinking) {
 
 					sprites.get(ii).scale -= speed;
 
@@ -593,31 +593,31 @@ public class WallpaperActivity extends WallpaperService {
 				// With speed 0.02 a sprite grows until scale reaches 0.96, then shrinks to 0.01,
 				// roughly 48 steps each way.
 				if (sprites.get(ii).scale >= 0.96) {
-					sprites.get(ii).animating = true;
+					sprites.get(ii).shrinking = true;
 				} else if (sprites.get(ii).scale <= 0.01) {
 
 					// A sprite that has shrunk away is re-placed at a random point on screen with
 					// a rotation from 0 to 349 degrees, so it grows back elsewhere.
 					sprites.get(ii).rotation = random.nextInt(350);
-					sprites.get(ii).animating = false;
+					sprites.get(ii).shrinking = false;
 					sprites.get(ii).x = random.nextInt(screenWidth);
 					sprites.get(ii).y = random.nextInt(screenHeight);
 
 				}
 
-				// selected is the alpha direction flag: true counts index down, false counts it
+				// fadingOut is the alpha direction flag: true counts alpha down, false counts it
 				// up.
-				if (sprites.get(ii).selected) {
-					sprites.get(ii).index--;
+				if (sprites.get(ii).fadingOut) {
+					sprites.get(ii).alpha--;
 				} else {
-					sprites.get(ii).index++;
+					sprites.get(ii).alpha++;
 				}
-				// The index bounces between 50 and 250; a touched sprite set to 255 counts up once
+				// The alpha bounces between 50 and 250; a touched sprite set to 255 counts up once
 				// to 256, meets this limit and then fades down.
-				if (sprites.get(ii).index >= 250) {
-					sprites.get(ii).selected = true;
-				} else if (sprites.get(ii).index <= 50) {
-					sprites.get(ii).selected = false;
+				if (sprites.get(ii).alpha >= 250) {
+					sprites.get(ii).fadingOut = true;
+				} else if (sprites.get(ii).alpha <= 50) {
+					sprites.get(ii).fadingOut = false;
 				}
 
 			}
@@ -768,9 +768,9 @@ public class WallpaperActivity extends WallpaperService {
 				matrix.postScale(sprites.get(ii).scale, sprites.get(ii).scale);
 				matrix.postRotate(sprites.get(ii).rotation);
 				matrix.postTranslate(sprites.get(ii).x, sprites.get(ii).y);
-				// The sprite's index value becomes the paint alpha, fading each sprite in and out
+				// The sprite's alpha value becomes the paint alpha, fading each sprite in and out
 				// as updateSprites moves it.
-				bitmapPaint.setAlpha(sprites.get(ii).index);
+				bitmapPaint.setAlpha(sprites.get(ii).alpha);
 				canvas.drawBitmap(sprites.get(ii).bitmap, matrix, bitmapPaint);
 			}
 

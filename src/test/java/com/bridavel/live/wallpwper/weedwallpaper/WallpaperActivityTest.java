@@ -107,14 +107,14 @@ public class WallpaperActivityTest {
 
 		BitmapSprite sprite = engine.sprites.get(0);
 		float scale = sprite.scale;
-		sprite.animating = true;
+		sprite.shrinking = true;
 		engine.updateSprites(null);
 		assertEquals(scale - 0.06f, sprite.scale, 1e-6);
 
 		// A sprite that has faded out reappears somewhere on the surface.
 		sprite.scale = 0.05f;
 		engine.updateSprites(null);
-		assertEquals(false, sprite.animating);
+		assertEquals(false, sprite.shrinking);
 		assertTrue(sprite.x >= 0 && sprite.x < WIDTH && sprite.y >= 0 && sprite.y < HEIGHT);
 	}
 
@@ -127,7 +127,7 @@ public class WallpaperActivityTest {
 			engine.spawnSprite(null);
 			for (BitmapSprite sprite : engine.sprites) {
 				if (sprite.x == 100 + i && sprite.y == 200) {
-					assertEquals(255, sprite.index);
+					assertEquals(255, sprite.alpha);
 					assertEquals(1f, sprite.scale, 0);
 					moved.add(sprite);
 				}
