@@ -47,7 +47,7 @@ public class WallpaperSettings extends AppCompatActivity implements SharedPrefer
 	 * Static so the listeners can write the speed through it; it is reassigned on every onCreate
 	 * and every time the speed dialog opens.
 	 */
-	public static SharedPreferences s;
+	public static SharedPreferences prefs;
 	public LinearLayout bannerLayout;
 	public int seekProgress;
 	public int selectedSeek;
@@ -84,7 +84,7 @@ public class WallpaperSettings extends AppCompatActivity implements SharedPrefer
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.wp_settings);
-		bannerLayout=(LinearLayout)findViewById(R.id.baannnerbottom);
+		bannerLayout=findViewById(R.id.baannnerbottom);
 		// The banner row is hidden when offline and is only checked at creation, so it does not
 		// reappear if the network comes back later.
 		if (isNetworkAvailable()) {
@@ -97,7 +97,7 @@ public class WallpaperSettings extends AppCompatActivity implements SharedPrefer
 		screenHeight = display.getHeight();
 		// "mypref" holds the speed, while the size seekbar value lives in the default shared
 		// preferences, so the two settings are in different files.
-		s = getSharedPreferences("mypref", 0);
+		prefs = getSharedPreferences("mypref", MODE_PRIVATE);
 
 
 		findViewById(R.id.bglay).setOnClickListener(new BackgroundDialogListener(this));
@@ -154,11 +154,11 @@ public class WallpaperSettings extends AppCompatActivity implements SharedPrefer
 		// The dialog must be shown before findViewById, because its content views only exist after
 		// show().
 		dialog.show();
-		Button cancel = (Button) dialog.findViewById(R.id.cancel);
-		Button done = (Button) dialog.findViewById(R.id.ok);
+		Button cancel = dialog.findViewById(R.id.cancel);
+		Button done = dialog.findViewById(R.id.ok);
 		cancel.setOnClickListener(new DialogCancelClickListener(this,dialog));
 		done.setOnClickListener(new ApplyWallpaperListener(this,dialog));
-		final IndicatorSeekBar indicatorSeekBar1 = (IndicatorSeekBar) dialog.findViewById(R.id.seekBar1);
+		final IndicatorSeekBar seekBar = dialog.findViewById(R.id.seekBar1);
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
 		// savedSeek is the fallback used when "seekbar" has never been stored; as a field never
 		// assigned here, it reads as 0.
@@ -166,8 +166,8 @@ public class WallpaperSettings extends AppCompatActivity implements SharedPrefer
 		Log.e("seek", "" + seekProgress);
 		// The bar is set before its listener is attached, so restoring the saved value does not
 		// trigger a save.
-		indicatorSeekBar1.setProgress(seekProgress);
-		indicatorSeekBar1.setOnSeekChangeListener(new SeekBarChangeListener(this));
+		seekBar.setProgress(seekProgress);
+		seekBar.setOnSeekChangeListener(new SeekBarChangeListener(this));
 	}
 
 	public final void showSpeedDialog() {
@@ -181,23 +181,23 @@ public class WallpaperSettings extends AppCompatActivity implements SharedPrefer
 		dialog.findViewById(R.id.cancel).setOnClickListener(new DialogDismissClickListener(this, dialog));
 		dialog.findViewById(R.id.oK).setOnClickListener(new DialogDismissListener(this, dialog));
 		List<String> stringList = new ArrayList<String>();
-		slow = (RadioButton) dialog.findViewById(R.id.slow);
-		normal = (RadioButton) dialog.findViewById(R.id.normal);
-		fast = (RadioButton) dialog.findViewById(R.id.fast);
-		s = getSharedPreferences("mypref", 0);
-		float sS1 = s.getFloat("speed", defaultSpeed);
+		slow = dialog.findViewById(R.id.slow);
+		normal = dialog.findViewById(R.id.normal);
+		fast = dialog.findViewById(R.id.fast);
+		prefs = getSharedPreferences("mypref", MODE_PRIVATE);
+		float speed = prefs.getFloat("speed", defaultSpeed);
 		// The exact float comparisons work because SpeedSelectionListener stores these same
 		// literals; any other stored value, including the default, checks "normal".
-		if (sS1 == 0.02f) {
+		if (speed == 0.02f) {
 			slow.setChecked(true);
-		} else if (sS1 == 0.04f) {
+		} else if (speed == 0.04f) {
 			normal.setChecked(true);
-		} else if (sS1 == 0.06f) {
+		} else if (speed == 0.06f) {
 			fast.setChecked(true);
 		} else {
 			normal.setChecked(true);
 		}
-		RadioGroup rg = (RadioGroup) dialog.findViewById(R.id.radioGroup1);
+		RadioGroup rg = dialog.findViewById(R.id.radioGroup1);
 
 		// stringList is always empty here, so no extra radio buttons are added.
 		for (int i = 0; i < stringList.size(); i++) {
@@ -233,9 +233,9 @@ public class WallpaperSettings extends AppCompatActivity implements SharedPrefer
 	}
 
 	public boolean isNetworkAvailable() {
-		ConnectivityManager ConnectionManager = (ConnectivityManager) getSystemService(
+		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(
 				CONNECTIVITY_SERVICE);
-		NetworkInfo networkInfo = ConnectionManager.getActiveNetworkInfo();
+		NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 		// A network that is still connecting counts as available.
 		return networkInfo != null && networkInfo.isConnectedOrConnecting();
 	}
