@@ -36,10 +36,10 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
         "com.example.wallpapers.animewallpapersfreehd",
         "com.example.wallpapers.cutesnowmanlivewallpaperhd"};
 
-    public AppListAdapter(Context context, String[] label, int[] iconResource) {
+    public AppListAdapter(Context context, String[] labels, int[] icons) {
     	this.context=context;
-    	this.icons=iconResource;
-        this.labels=label;
+    	this.icons=icons;
+        this.labels=labels;
     }
 
     /**
@@ -54,10 +54,10 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
 		public AppViewHolder(View itemView)
 		{
 			super(itemView);
-			nameView= (TextView)itemView.findViewById(R.id.appname);
-			titleView= (TextView) itemView.findViewById(R.id.title);
-			iconView=(ImageView) itemView.findViewById(R.id.image);
-			rowLayout=(LinearLayout)itemView.findViewById(R.id.linelay);
+			nameView= itemView.findViewById(R.id.appname);
+			titleView= itemView.findViewById(R.id.title);
+			iconView=itemView.findViewById(R.id.image);
+			rowLayout=itemView.findViewById(R.id.linelay);
 		}
 		public TextView nameView,titleView;
         public ImageView iconView;
@@ -81,7 +81,6 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
 	{
    	    // attachToRoot is false because RecyclerView attaches the row itself.
    	    View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.rowlayout,parent,false);
-        AppViewHolder holder=new AppViewHolder(view);
-        return holder;
+        return new AppViewHolder(view);
 	}
 }

@@ -16,7 +16,7 @@ import com.bridavel.live.wallpwper.weedwallpaper.WallpaperSettings;
 public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.WallpaperViewHolder>
 {
     public Activity activity;
-    public int[] widths;
+    public int[] images;
     public SharedPreferences prefs;
     public String[] labels;
     /**
@@ -34,10 +34,10 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Wa
         R.drawable.thum9,
         R.drawable.thum10};
 
-    public BackgroundAdapter(Activity mainActivity, String[] label, int[] width) {
-    	this.activity=mainActivity;
-    	this.widths=width;
-        this.labels=label;
+    public BackgroundAdapter(Activity activity, String[] labels, int[] images) {
+    	this.activity=activity;
+    	this.images=images;
+        this.labels=labels;
     }
 
     public class WallpaperViewHolder extends RecyclerView.ViewHolder
@@ -45,9 +45,9 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Wa
 		public WallpaperViewHolder(View itemView)
 		{
 			super(itemView);
-			label= (TextView)itemView.findViewById(R.id.grid_text);
-			thumbView=(ImageView) itemView.findViewById(R.id.grid_image);
-			checkView=(ImageView) itemView.findViewById(R.id.checkbox);
+			label= itemView.findViewById(R.id.grid_text);
+			thumbView=itemView.findViewById(R.id.grid_image);
+			checkView=itemView.findViewById(R.id.checkbox);
 		}
 		public TextView label;
         public ImageView thumbView;
@@ -64,7 +64,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Wa
 
         // Preferences are reread on every bind, so the mark follows the latest saved choice.
         prefs = this.activity.getSharedPreferences("mypref",
-                activity.MODE_PRIVATE);
+                Activity.MODE_PRIVATE);
         // Defaults to 0, so the first row is marked when nothing is saved.
         int selected = prefs.getInt("position1", 0);
         // Hide first, because a recycled holder may still show the mark from another row.
@@ -79,8 +79,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Wa
     @Override
     public WallpaperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_single, parent, false);
-        WallpaperViewHolder viewHolder= new WallpaperViewHolder(view);
-        return viewHolder;
+        return new WallpaperViewHolder(view);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class BackgroundDialogListener implements View.OnClickListener {
         WallpaperSettings.backgroundDialog = dialog.create();
         // It must be shown before R.id.grid can be found in the inflated layout.
         WallpaperSettings.backgroundDialog.show();
-        RecyclerView recyclerView = (RecyclerView) WallpaperSettings.backgroundDialog.findViewById(R.id.grid);
+        RecyclerView recyclerView = WallpaperSettings.backgroundDialog.findViewById(R.id.grid);
         BackgroundAdapter adapter = new BackgroundAdapter(settings, settings.backgroundNames, WallpaperSettings.backgroundImages);
         // Two columns; the adapter gets the parallel name and image arrays.
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(settings, 2);

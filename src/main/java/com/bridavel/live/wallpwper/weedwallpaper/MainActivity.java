@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity {
 	public void onBackPressed() {
 		View view = getLayoutInflater().inflate(R.layout.exit_dialog, null);
 		AlertDialog dialog = new AlertDialog.Builder(this).setView(view).create();
-		RecyclerView apps = (RecyclerView) view.findViewById(R.id.apps);
+		RecyclerView apps = view.findViewById(R.id.apps);
 		apps.setLayoutManager(new LinearLayoutManager(this));
 		apps.setAdapter(new AppListAdapter(this, appNames, appIcons));
 		view.findViewById(R.id.yes).setOnClickListener(new DismissAndFinishListener(this, dialog));
