@@ -45,14 +45,13 @@ public class CurvedTextView extends View
         paint.setTextSize(textSize);
         Rect rect = new Rect();
         paint.getTextBounds(text, 0, text.length(), rect);
-        textWidth = (float) rect.width() + DensityUtils.dpToPx(this.context, 4.0f);
-        int dpToPx = DensityUtils.dpToPx(this.context, 36.0f);
-        float f = (float) dpToPx;
-        if (this.textWidth < f)
+        textWidth = rect.width() + DensityUtils.dpToPx(this.context, 4.0f);
+        float minWidth = DensityUtils.dpToPx(this.context, 36.0f);
+        if (this.textWidth < minWidth)
         {
-            this.textWidth = f;
+            this.textWidth = minWidth;
         }
-        this.textHeight = (float) rect.height();
+        this.textHeight = rect.height();
         this.height = this.textWidth * 1.2f;
         buildArcPath();
     }
@@ -83,10 +82,9 @@ public class CurvedTextView extends View
     public final void buildArcPath()
     {
         this.path = new Path();
-        float f = this.textWidth;
         // The arc starts at 135 degrees (lower left) and sweeps 270 degrees clockwise over the top
         // to 45 degrees (lower right), inside the top width-by-width square.
-        this.path.arcTo(new RectF(0.0f, 0.0f, f, f), 135.0f, 270.0f);
+        this.path.arcTo(new RectF(0.0f, 0.0f, textWidth, textWidth), 135.0f, 270.0f);
         // Drawing to the bottom centre at full height (1.2 times the width) forms the point below
         // the circle.
         this.path.lineTo(this.textWidth / 2.0f, this.height);
