@@ -31,13 +31,13 @@ public class ApplyWallpaperListener implements View.OnClickListener {
         // finishAffinity needs API 16, hence the NewApi suppression. The picker is started from
         // the finishing activity.
         settings.finishAffinity();
-        Intent intent1 = new Intent(
+        Intent chooser = new Intent(
                 WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
-        intent1.putExtra(
+        chooser.putExtra(
                 WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                 new ComponentName(settings.getApplicationContext(),
                         WallpaperActivity.class));
-        settings.startActivity(intent1);
+        settings.startActivity(chooser);
         settings.finish();
         dialog.dismiss();
 

@@ -8,9 +8,9 @@ import com.bridavel.live.wallpwper.weedwallpaper.WallpaperActivity;
 public class CallbackRunnable implements Runnable
 {
     public final WallpaperActivity.ActivityCallbacks callbacks;
-    public CallbackRunnable(WallpaperActivity.ActivityCallbacks callbacks2)
+    public CallbackRunnable(WallpaperActivity.ActivityCallbacks callbacks)
     {
-        callbacks = callbacks2;
+        this.callbacks = callbacks;
     }
     @Override
     public void run() {

@@ -157,11 +157,11 @@ public class WallpaperActivity extends WallpaperService {
 			// The background is stored as a drawable resource id in the private "mypref" store,
 			// falling back to R.drawable.bg1.
 			prefs = getSharedPreferences("mypref", Context.MODE_PRIVATE);
-			int backgroudResource = prefs.getInt("background",
+			int backgroundResource = prefs.getInt("background",
 					R.drawable.bg1);
 
 			backgroundBitmap = BitmapFactory.decodeResource(getResources(),
-					backgroudResource);
+					backgroundResource);
 
 			speed = prefs.getFloat("speed", 0.02f);
 
