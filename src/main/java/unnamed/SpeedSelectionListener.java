@@ -20,16 +20,16 @@ public class SpeedSelectionListener implements RadioGroup.OnCheckedChangeListene
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         if (checkedId == R.id.slow) {
-            SharedPreferences.Editor e = WallpaperSettings.prefs.edit();
+            SharedPreferences.Editor e = WallpaperSettings.preferences.edit();
             e.putFloat("speed", 0.02f);
             // commit writes synchronously, so the value is in the file before any later read.
             e.commit();
         } else if (checkedId == R.id.normal) {
-            SharedPreferences.Editor e = WallpaperSettings.prefs.edit();
+            SharedPreferences.Editor e = WallpaperSettings.preferences.edit();
             e.putFloat("speed", 0.04f);
             e.commit();
         } else if (checkedId == R.id.fast) {
-            SharedPreferences.Editor e = WallpaperSettings.prefs.edit();
+            SharedPreferences.Editor e = WallpaperSettings.preferences.edit();
             e.putFloat("speed", 0.06f);
             e.commit();
         }

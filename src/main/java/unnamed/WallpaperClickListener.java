@@ -16,7 +16,7 @@ public class WallpaperClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SharedPreferences.Editor prefsEditor = WallpaperSettings.prefs.edit();
+        SharedPreferences.Editor prefsEditor = WallpaperSettings.preferences.edit();
         // Stores the drawable from backgroundImages, not the index.
         prefsEditor.putInt("background", WallpaperSettings.backgroundImages[position]);
         // The index is saved too; BackgroundAdapter reads this key to mark the chosen row.

@@ -47,7 +47,7 @@ public class WallpaperSettings extends AppCompatActivity implements SharedPrefer
 	 * Static so the listeners can write the speed through it; it is reassigned on every onCreate
 	 * and every time the speed dialog opens.
 	 */
-	public static SharedPreferences prefs;
+	public static SharedPreferences preferences;
 	public LinearLayout bannerLayout;
 	public int seekProgress;
 	public int selectedSeek;
@@ -97,7 +97,7 @@ public class WallpaperSettings extends AppCompatActivity implements SharedPrefer
 		screenHeight = display.getHeight();
 		// "mypref" holds the speed, while the size seekbar value lives in the default shared
 		// preferences, so the two settings are in different files.
-		prefs = getSharedPreferences("mypref", MODE_PRIVATE);
+		preferences = getSharedPreferences("mypref", MODE_PRIVATE);
 
 
 		findViewById(R.id.bglay).setOnClickListener(new BackgroundDialogListener(this));
@@ -184,8 +184,8 @@ public class WallpaperSettings extends AppCompatActivity implements SharedPrefer
 		slow = dialog.findViewById(R.id.slow);
 		normal = dialog.findViewById(R.id.normal);
 		fast = dialog.findViewById(R.id.fast);
-		prefs = getSharedPreferences("mypref", MODE_PRIVATE);
-		float speed = prefs.getFloat("speed", defaultSpeed);
+		preferences = getSharedPreferences("mypref", MODE_PRIVATE);
+		float speed = preferences.getFloat("speed", defaultSpeed);
 		// The exact float comparisons work because SpeedSelectionListener stores these same
 		// literals; any other stored value, including the default, checks "normal".
 		if (speed == 0.02f) {
